@@ -1,0 +1,7 @@
+// RuneLite stand-in.
+package net.runelite.client.plugins;
+
+public @interface PluginDescriptor
+{
+    String name();
+}

@@ -1,0 +1,7 @@
+// RuneLite stand-in.
+package net.runelite.client.ui.overlay;
+
+public enum OverlayLayer
+{
+    ALWAYS_ON_TOP
+}
